@@ -1,0 +1,7 @@
+package pribedex.small.master.ad;
+
+/**
+ * EventBus signal that a full screen ad or its prompt has closed.
+ */
+public class AdCloseEvent {
+}

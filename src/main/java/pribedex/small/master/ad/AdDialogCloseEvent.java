@@ -1,0 +1,7 @@
+package pribedex.small.master.ad;
+
+/**
+ * EventBus signal that the interstitial dialog has finished.
+ */
+public class AdDialogCloseEvent {
+}

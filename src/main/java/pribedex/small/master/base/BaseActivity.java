@@ -1,0 +1,129 @@
+package pribedex.small.master.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import can.dkat.baobao.R;
+
+import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import g.d.a.p.l_2;
+
+import org.greenrobot.eventbus.c;
+
+public abstract class BaseActivity extends b {
+
+    protected BaseActivity currentActivity;
+    private e_2 tipDialog;
+    private e_2 loadingDialog;
+
+    protected boolean isImmersive() {
+        return true;
+    }
+
+    /**
+     * 在{@code setContentView(...)}之前执行的方法
+     */
+    protected void beforeSetContentView() {
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews();
+
+    /**
+     * 处理回退处理事件
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        // Plays the back animation on every finish, including ones the code starts itself.
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    protected void showLoading(String loadingMsg) {
+        // Drops the earlier reference without dismissing, so a dialog still showing stays open and
+        // is no longer tracked.
+        loadingDialog = null;
+        e_2.a builder = new e_2.a(this);
+        builder.f(1);
+        builder.g(loadingMsg);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+    }
+
+    protected void dismissLoadingDialog() {
+        // Dismisses without an isShowing check, unlike the tip dialog.
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+    }
+
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing())
+            tipDialog.dismiss();
+    }
+
+    protected void showTip(View rootView, String tipMsg) {
+        e_2.a builder = new e_2.a(this);
+        builder.f(3);
+        builder.g(tipMsg);
+        tipDialog = builder.a();
+        tipDialog.show();
+        // The tip closes itself after 1000 ms.
+        rootView.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+    protected void onSystemPermissionReturned() {
+        // 子类可以继承下去，监听是否有申请系统权限的回调
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1025 is the request code treated as the return from system permission settings.
+        if (requestCode == 1025)
+            onSystemPermissionReturned();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The status-bar mode is set before the content view, based on isImmersive.
+        if (isImmersive())
+            l_2.m(this);
+        else
+            l_2.l(this);
+        currentActivity = this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        // Subclasses hook in here, after the window setup and before the layout is inflated.
+        beforeSetContentView();
+        setContentView(getLayoutId());
+        // Binding must follow setContentView and come before initViews, which uses the bound
+        // views.
+        ButterKnife.a(this);
+        initViews();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        // Unregisters only if registered, to avoid unregistering an object that never subscribed.
+        if (c.c().j(this)) {
+            c.c().r(this);
+        }
+        super.onDestroy();
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}

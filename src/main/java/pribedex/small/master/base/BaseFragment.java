@@ -1,0 +1,104 @@
+package pribedex.small.master.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import org.greenrobot.eventbus.c;
+
+public abstract class BaseFragment extends QMUIFragment {
+
+    protected FragmentActivity activity;
+    protected Context context;
+    private e_2 tipDialog;
+    private e_2 loadingDialog;
+    /**
+     * Ensures initData runs once per fragment instance, even when the view is attached again.
+     */
+    private boolean firstLoad = true;
+
+    protected abstract int getLayoutId();
+
+    protected void initViews() {
+    }
+
+    protected void initData() {
+    }
+
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing())
+            tipDialog.dismiss();
+    }
+
+    protected void showTip(View rootView, String tipMsg) {
+        e_2.a builder = new e_2.a(getActivity());
+        builder.f(4);
+        builder.g(tipMsg);
+        tipDialog = builder.a();
+        tipDialog.show();
+        // The tip closes itself after 1000 ms; the call does nothing if it was already dismissed.
+        rootView.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+    protected void onSystemPermissionReturned() {
+        // 子类可以继承下去，监听是否有申请系统权限的回调
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1025 is the request code treated as the return from system permission settings.
+        if (requestCode == 1025)
+            onSystemPermissionReturned();
+    }
+
+
+    @Override
+    protected void Y(View rootView) {
+        super.Y(rootView);
+        // The flag is cleared after initData so repeated calls skip it.
+        if (firstLoad) {
+            initData();
+            firstLoad = false;
+        }
+    }
+
+    @Override
+    protected View N() {
+        activity = getActivity();
+        context = getContext();
+        // Inflates with a null parent, so the layout root's own layout params are not applied.
+        View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
+        // Views are bound before initViews so subclasses can use their bound fields there.
+        ButterKnife.b(this, view);
+        initViews();
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregisters only if registered, since subclasses may never register with the event bus.
+        if (c.c().j(this)) {
+            c.c().r(this);
+        }
+        super.onDestroy();
+        // Dialogs are cancelled and dropped so they do not outlive the fragment.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}

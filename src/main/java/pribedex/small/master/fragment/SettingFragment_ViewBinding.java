@@ -1,0 +1,51 @@
+package pribedex.small.master.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import can.dkat.baobao.R;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class SettingFragment_ViewBinding implements Unbinder {
+  /**
+   * The notice view is both a field and a click source, so it is found once and reused for both.
+   */
+  public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    View view = c.b(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    target.qib_user_notice = c.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.viewClick(v);
+      }
+    });
+    // These views have no field; they are found only to route their clicks to viewClick.
+    view = c.b(source, R.id.feedback, "method 'viewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.viewClick(v);
+      }
+    });
+    view = c.b(source, R.id.policy, "method 'viewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.viewClick(v);
+      }
+    });
+    view = c.b(source, R.id.layoutPrivacy, "method 'viewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.viewClick(v);
+      }
+    });
+  }
+}

@@ -1,0 +1,68 @@
+package pribedex.small.master.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import can.dkat.baobao.R;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import g.a.a.a.a.a;
+import g.a.a.a.a.c.d_2;
+
+import pribedex.small.master.activty.SimplePlayer;
+import pribedex.small.master.ad.AdFragment;
+import pribedex.small.master.adapter.VideoAdapter;
+import pribedex.small.master.entity.VideoModel;
+
+/**
+ * Video list; a tap plays the chosen video after the ad is closed.
+ */
+public class Tab3Frament extends AdFragment {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    RecyclerView list1;
+
+    private VideoAdapter adapter;
+    private VideoModel selectedVideo;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.v("热门教学");
+
+        list1.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new VideoAdapter(VideoModel.getVideos());
+        list1.setAdapter(adapter);
+        adapter.P(new d_2() {
+            @Override
+            public void c(a<?, ?> adapter, View view, int position) {
+                selectedVideo = Tab3Frament.this.adapter.y(position);
+                requestAd();
+            }
+        });
+    }
+
+    @Override
+    protected void onAdClosed() {
+        list1.post(new Runnable() {
+            @Override
+            public void run() {
+                // selectedVideo is never cleared, so every later ad close replays the last chosen
+                // video.
+                if (selectedVideo != null){
+                    SimplePlayer.start(getContext(),selectedVideo.title,selectedVideo.url);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,175 @@
+package pribedex.small.master.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.activity.result.b;
+import androidx.activity.result.c;
+
+import can.dkat.baobao.R;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaItem;
+import com.quexin.pickmedialib.MediaPickContract;
+import com.quexin.pickmedialib.MediaPickRequest;
+import com.quexin.pickmedialib.MediaPickResult;
+
+import java.util.HashMap;
+
+import pribedex.small.master.ViewIds;
+import pribedex.small.master.base.BaseFragment;
+
+/**
+ * Demo screen that launches the media picker for one image, or up to nine images, videos or audio
+ * clips, and shows the result on the top bar.
+ */
+public final class TestFragment extends BaseFragment {
+
+    private c<MediaPickRequest> pickLauncher;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Registered in onAttach because activity-result launchers must be registered before the
+        // fragment is started.
+        pickLauncher = registerForActivityResult(new MediaPickContract(), new b<MediaPickResult>() {
+            @Override
+            public final void onActivityResult(MediaPickResult it) {
+                // A cancelled pick gives no tip.
+                if (it.isPicked()) {
+                    String str;
+                    // The request code matches the button that launched the pick: 1 one image, 2
+                    // images, 3 videos, 4 audio.
+                    switch (it.getRequestCode()) {
+                        case 1:
+                            // Single-image mode; only the first item's path is shown.
+                            str = ((MediaItem) it.getResultData().get(0)).getPath();
+                            TestFragment.this.showTip((QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), str);
+                            return;
+                        case 2:
+                            TestFragment.this.showTip((QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "张图片");
+                            return;
+                        case 3:
+                            TestFragment.this.showTip((QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "个视频");
+                            return;
+                        case 4:
+                            TestFragment.this.showTip((QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "个音频");
+                            return;
+                        default:
+                            return;
+                    }
+                }
+            }
+        });
+    }
+
+    private HashMap viewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed view tree and must not be returned for the next
+        // one.
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Returns a view by id from the fragment's root, caching it; null while there is no root view.
+     */
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        if (view == null) {
+            View rootView = getView();
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(viewId);
+            // A missing id stores null, so it is looked up again on the next call.
+            this.viewCache.put(Integer.valueOf(viewId), view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_test;
+    }
+
+    @Override
+    protected void initData() {
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).u(org.litepal.R.string.app_name);
+        ((Button) findCachedView(ViewIds.btnPickImage)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                c launcher = TestFragment.this.pickLauncher;
+                // The launcher is null until onAttach has run.
+                if (launcher != null) {
+                    MediaPickRequest request;
+                    request = new MediaPickRequest();
+                    request.pickImage();
+                    request.setRequestCode(1);
+                    launcher.launch(request);
+                }
+            }
+        });
+        ((Button) findCachedView(ViewIds.btnPickImages)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                c launcher = TestFragment.this.pickLauncher;
+                if (launcher != null) {
+                    MediaPickRequest request;
+                    request = new MediaPickRequest();
+                    request.pickImage();
+                    // At most nine items can be picked in the multi-select modes.
+                    request.setMaxCount(9);
+                    request.setRequestCode(2);
+                    launcher.launch(request);
+                }
+            }
+        });
+        ((Button) findCachedView(ViewIds.btnPickVideos)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                c launcher = TestFragment.this.pickLauncher;
+                if (launcher != null) {
+                    MediaPickRequest request;
+                    request = new MediaPickRequest();
+                    request.pickVideo();
+                    request.setMaxCount(9);
+                    request.setRequestCode(3);
+                    launcher.launch(request);
+                }
+            }
+        });
+        ((Button) findCachedView(ViewIds.btnPickAudios)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                c launcher = TestFragment.this.pickLauncher;
+                if (launcher != null) {
+                    MediaPickRequest request;
+                    request = new MediaPickRequest();
+                    request.pickAudio();
+                    request.setMaxCount(9);
+                    request.setRequestCode(4);
+                    launcher.launch(request);
+                }
+            }
+        });
+
+    }
+}

@@ -1,0 +1,74 @@
+package pribedex.small.master.util;
+
+import android.app.Activity;
+
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import g.c.a.d_2;
+import g.c.a.j_2;
+
+import java.util.List;
+
+public class PermissionHelper {
+
+    /**
+     * Asks the user whether to open the settings page for the given permissions. "否" only closes
+     * the dialog.
+     */
+    private static void showGoToSettingsDialog(final Activity activity, final List<String> permissions) {
+        b.a builder = new b.a(activity);
+        builder.A("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.c("否", (dialog, index) -> dialog.dismiss());
+        ((b.a) builder.c("是", (dialog, index) -> {
+            dialog.dismiss();
+            // 跳转去授权
+            j_2.h(activity, permissions);
+        })).u();
+    }
+
+    /**
+     * 请求单个或多个权限
+     *
+     * @param activity 当前的activity
+     * @param callback 权限申请的回调
+     * @param perms    要申请的权限
+     */
+    public static void requestPermissions(final Activity activity, PermissionCallback callback, final String... perms) {
+        j_2 request = j_2.j(activity);
+        request.e(perms);
+        request.f(new d_2() {
+            // Kept per request so the settings prompt appears at most once, even if both callbacks
+            // fire.
+            boolean showedSettingsDialog = false;
+
+            @Override
+            public void a(List<String> permissions, boolean never) {
+                // onGranted runs only when the flag is true. If it is false, the user sees the
+                // settings prompt instead, and the callback is not called.
+                if (never) {
+                    if (callback != null) {
+                        callback.onGranted();
+                    }
+                } else {
+                    if (!showedSettingsDialog) {
+                        showGoToSettingsDialog(activity, permissions);
+                        showedSettingsDialog = true;
+                    }
+                }
+            }
+
+            @Override
+            public void b(List<String> permissions, boolean all) {
+                // This path never calls onGranted; it only offers the settings prompt once.
+                if (!showedSettingsDialog) {
+                    showGoToSettingsDialog(activity, permissions);
+                    showedSettingsDialog = true;
+                }
+            }
+        });
+    }
+
+    public interface PermissionCallback {
+        void onGranted();
+    }
+}
