@@ -20,10 +20,10 @@ import can.dkat.baobao.R;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
-import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.PickerMediaParameter;
-import com.quexin.pickmedialib.PickerMediaResult;
+import com.quexin.pickmedialib.MediaItem;
+import com.quexin.pickmedialib.MediaPickContract;
+import com.quexin.pickmedialib.MediaPickRequest;
+import com.quexin.pickmedialib.MediaPickResult;
 
 import java.text.SimpleDateFormat;
 
@@ -52,7 +52,7 @@ public class LogActivity extends AdActivity {
     private String imagePath;
     private String content;
     private LogModel editModel;
-    private ActivityResultLauncher<PickerMediaParameter> pickMediaLauncher;
+    private ActivityResultLauncher<MediaPickRequest> pickMediaLauncher;
 
     private void onBackClick(View v) {
         finish();
@@ -62,9 +62,9 @@ public class LogActivity extends AdActivity {
         saveLog();
     }
 
-    private void onPickResult(PickerMediaResult result) {
-        if (result.isPicker() && result.getRequestCode() == 1) {
-            imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
+    private void onPickResult(MediaPickResult result) {
+        if (result.isPicked() && result.getRequestCode() == 1) {
+            imagePath = ((MediaItem) result.getResultData().get(0)).getPath();
             Glide.with(currentActivity)
                     .load(imagePath)
                     .into(img);
@@ -77,10 +77,10 @@ public class LogActivity extends AdActivity {
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        PickerMediaParameter parameter = new PickerMediaParameter();
-                        parameter.picture();
-                        parameter.max(1);
-                        parameter.requestCode(1);
+                        MediaPickRequest parameter = new MediaPickRequest();
+                        parameter.pickImage();
+                        parameter.setMaxCount(1);
+                        parameter.setRequestCode(1);
                         pickMediaLauncher.launch(parameter);
                     }
                 }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -127,9 +127,9 @@ public class LogActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.v("记下这一刻");
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
-        topbar.s(R.mipmap.save_top_icon, R.id.topbar_right_btn).setOnClickListener(v -> onSaveClick(v));
+        topbar.setTitle("记下这一刻");
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topbar.addRightImageButton(R.mipmap.save_top_icon, R.id.topbar_right_btn).setOnClickListener(v -> onSaveClick(v));
         mode = getIntent().getIntExtra("type", 0);
         editModel = (LogModel) getIntent().getSerializableExtra("model");
         if (mode == 1) {
@@ -140,7 +140,7 @@ public class LogActivity extends AdActivity {
                     .load(imagePath)
                     .into(img);
         }
-        pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), result -> onPickResult(result));
+        pickMediaLauncher = registerForActivityResult(new MediaPickContract(), result -> onPickResult(result));
         add.setOnClickListener(v -> onAddImageClick(v));
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss");
         String date = format.format(System.currentTimeMillis());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import can.dkat.baobao.R;
 
@@ -15,11 +15,15 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class LogActivity_ViewBinding implements Unbinder {
   public LogActivity_ViewBinding(LogActivity target, View source) {
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.et_content = c.c(source, R.id.content, "field 'et_content'", EditText.class);
-    target.time = c.c(source, R.id.time, "field 'time'", TextView.class);
-    target.add = c.c(source, R.id.add, "field 'add'", TextView.class);
-    target.img = c.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'", EditText.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

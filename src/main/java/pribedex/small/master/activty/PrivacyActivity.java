@@ -20,6 +20,7 @@ import l.f.i.p;
 import l.f.i.r;
 
 import pribedex.small.master.base.BaseActivity;
+import pribedex.small.master.entity.ApiConfig;
 import pribedex.small.master.entity.ChannelIdConfig;
 import pribedex.small.master.entity.PolicyInfoModel;
 
@@ -43,7 +44,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void d(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         if (model.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -104,12 +105,12 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.v("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            topBar.v("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
     }
 }

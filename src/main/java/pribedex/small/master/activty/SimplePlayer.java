@@ -17,7 +17,7 @@ import com.xiao.nicevideoplayer.f_2;
 import pribedex.small.master.ad.AdActivity;
 
 public class SimplePlayer extends AdActivity {
-    @BindView(R.id.videoPlayer)
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
@@ -29,8 +29,8 @@ public class SimplePlayer extends AdActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.v(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
         videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayer.l(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

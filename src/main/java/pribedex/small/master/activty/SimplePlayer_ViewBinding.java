@@ -22,4 +22,8 @@ public class SimplePlayer_ViewBinding implements Unbinder {
     target.bannerView1 = Utils.findRequiredViewAsType(source, R.id.bannerView1, "field 'bannerView1'", ViewGroup.class);
     target.bannerView2 = Utils.findRequiredViewAsType(source, R.id.bannerView2, "field 'bannerView2'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -36,7 +36,7 @@ public class AdManager {
 	private TTFullScreenVideoAd fullScreenVideoAd;
 
 	private AdManager() {
-		adNative = AdSdkHelper.getAdManager().createAdNative(App.a());
+		adNative = AdSdkHelper.getAdManager().createAdNative(App.getInstance());
 	}
 
 	// ======================== EventBus helpers
@@ -58,7 +58,7 @@ public class AdManager {
 		// Retries creating adNative on each access, in case the SDK was not ready when the
 		// instance was built.
 		if (instance.adNative == null) {
-			instance.adNative = AdSdkHelper.getAdManager().createAdNative(App.a());
+			instance.adNative = AdSdkHelper.getAdManager().createAdNative(App.getInstance());
 		}
 		return instance;
 	}

@@ -46,7 +46,7 @@ public class AdSdkHelper {
 		// The flag is set right after init is called, not on success, so a second call reports
 		// success at once even if the first init is still running or failed.
 		if (!sdkInitialized) {
-			TTAdSdk.init(App.a(), buildAdConfig(), callback);
+			TTAdSdk.init(App.getInstance(), buildAdConfig(), callback);
 			sdkInitialized = true;
 		} else if (callback != null) {
 			callback.success();
@@ -76,7 +76,7 @@ public class AdSdkHelper {
 	}
 
 	public static boolean isAdNoticeOpen() {
-		return App.a()
+		return App.getInstance()
 				.getSharedPreferences("ADNotice", Context.MODE_PRIVATE)
 				.getBoolean("isOpen", true);
 	}
@@ -90,7 +90,7 @@ public class AdSdkHelper {
 	public static void setAdNoticeOpen(boolean isOpen) {
 		// The preference is saved first, so a later buildAdConfig reads the same value that is
 		// pushed to the SDK here.
-		App.a().getSharedPreferences("ADNotice", Context.MODE_PRIVATE)
+		App.getInstance().getSharedPreferences("ADNotice", Context.MODE_PRIVATE)
 				.edit().putBoolean("isOpen", isOpen).apply();
 		// Sync personalization setting to SDK
 		TTAdSdk.updateAdConfig(new TTAdConfig.Builder()

@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import can.dkat.baobao.R;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -13,18 +15,18 @@ import pribedex.small.master.entity.VideoModel;
 /**
  * Binds each VideoModel to item_video, loading its image and setting its title.
  */
-public class VideoAdapter extends g.a.a.a.a.a<VideoModel, BaseViewHolder> {
+public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoAdapter(List<VideoModel> data) {
         super(R.layout.item_video, data);
     }
 
     @Override
-    protected void j(BaseViewHolder holder, VideoModel item) {
+    protected void convert(BaseViewHolder holder, VideoModel item) {
         // While the image loads, or if loading fails, the view shows ic_empty.
-        com.bumptech.glide.b.u(q()).s(item.img)
-                .Q(R.mipmap.ic_empty)
-                .p0((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(item.img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.title);
     }
 }

@@ -9,19 +9,19 @@ import butterknife.ButterKnife;
 import can.dkat.baobao.R;
 
 import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.d.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseActivity extends b {
 
     protected BaseActivity currentActivity;
-    private e_2 tipDialog;
-    private e_2 loadingDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -49,10 +49,10 @@ public abstract class BaseActivity extends b {
         // Drops the earlier reference without dismissing, so a dialog still showing stays open and
         // is no longer tracked.
         loadingDialog = null;
-        e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g(loadingMsg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(loadingMsg);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -68,10 +68,10 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showTip(View rootView, String tipMsg) {
-        e_2.a builder = new e_2.a(this);
-        builder.f(3);
-        builder.g(tipMsg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(tipMsg);
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip closes itself after 1000 ms.
         rootView.postDelayed(this::dismissTipDialog, 1000);
@@ -95,9 +95,9 @@ public abstract class BaseActivity extends b {
         super.onCreate(savedInstanceState);
         // The status-bar mode is set before the content view, based on isImmersive.
         if (isImmersive())
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         else
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         currentActivity = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         // Subclasses hook in here, after the window setup and before the layout is inflated.
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends b {
         setContentView(getLayoutId());
         // Binding must follow setContentView and come before initViews, which uses the bound
         // views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
     }
 
@@ -113,8 +113,8 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onDestroy() {
         // Unregisters only if registered, to avoid unregistering an object that never subscribed.
-        if (c.c().j(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (tipDialog != null) {

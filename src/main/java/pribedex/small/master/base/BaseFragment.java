@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends QMUIFragment {
 
     protected FragmentActivity activity;
     protected Context context;
-    private e_2 tipDialog;
-    private e_2 loadingDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
     /**
      * Ensures initData runs once per fragment instance, even when the view is attached again.
      */
@@ -39,10 +39,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showTip(View rootView, String tipMsg) {
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(4);
-        builder.g(tipMsg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(tipMsg);
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip closes itself after 1000 ms; the call does nothing if it was already dismissed.
         rootView.postDelayed(this::dismissTipDialog, 1000);
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends QMUIFragment {
         // Inflates with a null parent, so the layout root's own layout params are not applied.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         // Views are bound before initViews so subclasses can use their bound fields there.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initViews();
         return view;
     }
@@ -87,8 +87,8 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onDestroy() {
         // Unregisters only if registered, since subclasses may never register with the event bus.
-        if (c.c().j(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and dropped so they do not outlive the fragment.

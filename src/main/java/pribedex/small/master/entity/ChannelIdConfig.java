@@ -2,8 +2,8 @@ package pribedex.small.master.entity;
 
 import can.dkat.baobao.R;
 
-import i.m;
-import i.r.z;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -18,16 +18,16 @@ public final class ChannelIdConfig {
     /**
      * Keys are matched exactly, so case and spelling must equal the resource text.
      */
-    private static final HashMap<String, Integer> values = z.e(
-            m.a("huawei", 8),
-            m.a("vivo", 9),
-            m.a("xiaomi", 11),
-            m.a("oppo", 12),
-            m.a("tecent", 13),
-            m.a("wandoujia", 14),
-            m.a("three", 15),
-            m.a("baidu", 16),
-            m.a("meizu", 17));
+    private static final HashMap<String, Integer> values = MapsKt.hashMapOf(
+            TuplesKt.to("huawei", 8),
+            TuplesKt.to("vivo", 9),
+            TuplesKt.to("xiaomi", 11),
+            TuplesKt.to("oppo", 12),
+            TuplesKt.to("tecent", 13),
+            TuplesKt.to("wandoujia", 14),
+            TuplesKt.to("three", 15),
+            TuplesKt.to("baidu", 16),
+            TuplesKt.to("meizu", 17));
 
     private ChannelIdConfig() {
 
@@ -38,7 +38,7 @@ public final class ChannelIdConfig {
      * before unboxing to int.
      */
     public static final Integer getValue() {
-        return values.get(App.a().getString(R.string.channel));
+        return values.get(App.getInstance().getString(R.string.channel));
     }
 
 }

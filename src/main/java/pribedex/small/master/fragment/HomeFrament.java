@@ -11,8 +11,9 @@ import can.dkat.baobao.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import pribedex.small.master.activty.ArticleDetailActivity;
 import pribedex.small.master.ad.AdFragment;
@@ -26,15 +27,15 @@ import pribedex.small.master.entity.ArticleModel;
  * selectedArticle and opened from onAdClosed.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private HomeAdapter articleAdapter;
     private ArticleModel selectedArticle;
 
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
 
     private LargeHomeAdapter gridAdapter;
@@ -46,20 +47,20 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.v("首页");
+        topBar.setTitle("首页");
 
         list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Three columns with a 30dp horizontal and 15dp vertical gap, converted to pixels for this
         // context.
-        list1.k(new GridSpacingItemDecoration(3, e_2.a(context,30), e_2.a(context,15)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(context,30), QMUIDisplayHelper.dp2px(context,15)));
         articleAdapter = new HomeAdapter(ArticleModel.getData());
         list1.setAdapter(articleAdapter);
         // A tap only records the article and asks for an ad; the detail page opens after the ad is
         // closed, not here.
-        articleAdapter.P(new d_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                selectedArticle = articleAdapter.y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedArticle = articleAdapter.getItem(position);
                 requestAd();
             }
         });
@@ -67,15 +68,15 @@ public class HomeFrament extends AdFragment {
         list2.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The second grid has two columns and 30dp spacing both ways, so its items are wider than
         // the first grid's.
-        list2.k(new GridSpacingItemDecoration(2, e_2.a(context,30), e_2.a(context,30)));
+        list2.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context,30), QMUIDisplayHelper.dp2px(context,30)));
         gridAdapter = new LargeHomeAdapter(ArticleModel.getData1());
         list2.setAdapter(gridAdapter);
-        gridAdapter.P(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Both grids write the same field, so the most recent tap before the ad closes is
                 // the one that gets opened.
-                selectedArticle = gridAdapter.y(position);
+                selectedArticle = gridAdapter.getItem(position);
                 requestAd();
             }
         });

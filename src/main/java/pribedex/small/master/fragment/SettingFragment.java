@@ -22,10 +22,10 @@ import pribedex.small.master.base.BaseFragment;
  */
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
@@ -35,7 +35,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.v("我的");
+        topBar.setTitle("我的");
 
         // The icon mirrors the stored flag each time the views are built, so it matches after
         // recreation.

@@ -12,8 +12,9 @@ import can.dkat.baobao.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import pribedex.small.master.activty.ArticleDetailActivity;
 import pribedex.small.master.ad.AdFragment;
@@ -27,9 +28,9 @@ import pribedex.small.master.entity.ArticleModel;
  */
 public class Tab2Frament extends AdFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private TabAdapter adapter;
@@ -49,16 +50,16 @@ public class Tab2Frament extends AdFragment implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        topBar.v("热门知识");
+        topBar.setTitle("热门知识");
 
         list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        list1.k(new GridSpacingItemDecoration(3, e_2.a(context,15), e_2.a(context,15)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(context,15), QMUIDisplayHelper.dp2px(context,15)));
         adapter = new TabAdapter(ArticleModel.getData2());
         list1.setAdapter(adapter);
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                selectedArticle = Tab2Frament.this.adapter.y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedArticle = Tab2Frament.this.adapter.getItem(position);
                 requestAd();
             }
         });
@@ -76,10 +77,10 @@ public class Tab2Frament extends AdFragment implements View.OnClickListener {
                     // Only the change button swaps data; other clicked views do nothing here.
                     if (clickedView.getId() == R.id.change){
                         if (dataMode == 1){
-                            adapter.L(ArticleModel.getData3());
+                            adapter.setList(ArticleModel.getData3());
                             dataMode = 0;
                         } else {
-                            adapter.L(ArticleModel.getData2());
+                            adapter.setList(ArticleModel.getData2());
                             dataMode = 1;
                         }
                     }

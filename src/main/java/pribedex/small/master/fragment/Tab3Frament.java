@@ -11,8 +11,8 @@ import can.dkat.baobao.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import pribedex.small.master.activty.SimplePlayer;
 import pribedex.small.master.ad.AdFragment;
@@ -23,9 +23,9 @@ import pribedex.small.master.entity.VideoModel;
  * Video list; a tap plays the chosen video after the ad is closed.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private VideoAdapter adapter;
@@ -38,15 +38,15 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.v("热门教学");
+        topBar.setTitle("热门教学");
 
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new VideoAdapter(VideoModel.getVideos());
         list1.setAdapter(adapter);
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
-                selectedVideo = Tab3Frament.this.adapter.y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedVideo = Tab3Frament.this.adapter.getItem(position);
                 requestAd();
             }
         });

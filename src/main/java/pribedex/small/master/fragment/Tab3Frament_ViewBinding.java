@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import can.dkat.baobao.R;
 
@@ -16,7 +16,11 @@ public class Tab3Frament_ViewBinding implements Unbinder {
    * Binds the top bar and list from fragment_tab3 by id.
    */
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -13,11 +13,11 @@ import butterknife.BindView;
 import can.dkat.baobao.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ import pribedex.small.master.entity.LogModel;
  * Diary list backed by LitePal; adding or opening an entry waits for an ad, deleting does not.
  */
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.add)
     ImageView add;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.iv_empty)
     ImageView iv_empty;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private LogAdapter adapter;
@@ -58,7 +58,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.v("养蚕日记");
+        topBar.setTitle("养蚕日记");
 
         // Newest first, ordered by descending id.
         logs = LitePal.order("id desc").find(LogModel.class);
@@ -76,30 +76,30 @@ public class Tab4Fragment extends AdFragment {
 
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LogAdapter();
-        adapter.f(logs);
+        adapter.addData(logs);
         list1.setAdapter(adapter);
-        adapter.P((a<?, ?> adapter1, View view, int position) -> onItemClick(adapter1,view,position));
+        adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter1, View view, int position) -> onItemClick(adapter1,view,position));
         // A long press asks before deleting; returning true keeps the tap from also firing.
-        adapter.R(new e_2(){
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener(){
             @Override
-            public boolean a(a adapter, View view, int position) {
-                b.a builder = new b.a(getActivity());
-                builder.t("提示信息：");
-                builder.A("确定要删除这条日记吗？");
-                builder.c("取消", new c.b() {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setTitle("提示信息：");
+                builder.setMessage("确定要删除这条日记吗？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                builder.b(0, "删除", 2, new c.b() {
+                builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // The row is read at the position captured when the dialog opened; the
                         // list is then reloaded from the database so adapter and logs match.
-                        LitePal.delete(LogModel.class, Tab4Fragment.this.adapter.y(position).getId());
+                        LitePal.delete(LogModel.class, Tab4Fragment.this.adapter.getItem(position).getId());
                         logs = LitePal.order("id desc").find(LogModel.class);
-                        Tab4Fragment.this.adapter.L(logs);
+                        Tab4Fragment.this.adapter.setList(logs);
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
 
                         updateEmptyView();
@@ -107,7 +107,7 @@ public class Tab4Fragment extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-                builder.u();
+                builder.show();
                 return true;
             }
         });
@@ -138,8 +138,8 @@ public class Tab4Fragment extends AdFragment {
         });
     }
 
-    private void onItemClick(a<?, ?> adapter1, View view, int position){
-        selectedLog = adapter.y(position);
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int position){
+        selectedLog = adapter.getItem(position);
         requestAd();
     }
 
@@ -157,7 +157,7 @@ public class Tab4Fragment extends AdFragment {
         super.onResume();
         // Reloads on every return so entries added or changed in LogActivity appear.
         logs = LitePal.order("id desc").find(LogModel.class);
-        adapter.L(logs);
+        adapter.setList(logs);
 
         updateEmptyView();
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import can.dkat.baobao.R;
 
@@ -17,9 +17,13 @@ public class Tab4Fragment_ViewBinding implements Unbinder {
    * Binds the add button, empty image, list and top bar from fragment_tab4 by id.
    */
   public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.iv_empty = c.c(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
-    target.add = c.c(source, R.id.add, "field 'add'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.iv_empty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
+    target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

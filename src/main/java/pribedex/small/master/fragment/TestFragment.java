@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.result.b;
-import androidx.activity.result.c;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import can.dkat.baobao.R;
 
@@ -26,14 +26,14 @@ import pribedex.small.master.base.BaseFragment;
  */
 public final class TestFragment extends BaseFragment {
 
-    private c<MediaPickRequest> pickLauncher;
+    private ActivityResultLauncher<MediaPickRequest> pickLauncher;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // Registered in onAttach because activity-result launchers must be registered before the
         // fragment is started.
-        pickLauncher = registerForActivityResult(new MediaPickContract(), new b<MediaPickResult>() {
+        pickLauncher = registerForActivityResult(new MediaPickContract(), new ActivityResultCallback<MediaPickResult>() {
             @Override
             public final void onActivityResult(MediaPickResult it) {
                 // A cancelled pick gives no tip.
@@ -112,11 +112,11 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).u(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle(R.string.app_name);
         ((Button) findCachedView(ViewIds.btnPickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                c launcher = TestFragment.this.pickLauncher;
+                ActivityResultLauncher<MediaPickRequest> launcher = TestFragment.this.pickLauncher;
                 // The launcher is null until onAttach has run.
                 if (launcher != null) {
                     MediaPickRequest request;
@@ -130,7 +130,7 @@ public final class TestFragment extends BaseFragment {
         ((Button) findCachedView(ViewIds.btnPickImages)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                c launcher = TestFragment.this.pickLauncher;
+                ActivityResultLauncher<MediaPickRequest> launcher = TestFragment.this.pickLauncher;
                 if (launcher != null) {
                     MediaPickRequest request;
                     request = new MediaPickRequest();
@@ -145,7 +145,7 @@ public final class TestFragment extends BaseFragment {
         ((Button) findCachedView(ViewIds.btnPickVideos)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                c launcher = TestFragment.this.pickLauncher;
+                ActivityResultLauncher<MediaPickRequest> launcher = TestFragment.this.pickLauncher;
                 if (launcher != null) {
                     MediaPickRequest request;
                     request = new MediaPickRequest();
@@ -159,7 +159,7 @@ public final class TestFragment extends BaseFragment {
         ((Button) findCachedView(ViewIds.btnPickAudios)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                c launcher = TestFragment.this.pickLauncher;
+                ActivityResultLauncher<MediaPickRequest> launcher = TestFragment.this.pickLauncher;
                 if (launcher != null) {
                     MediaPickRequest request;
                     request = new MediaPickRequest();

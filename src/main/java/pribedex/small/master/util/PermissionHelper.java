@@ -2,7 +2,7 @@ package pribedex.small.master.util;
 
 import android.app.Activity;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import g.c.a.d_2;
 import g.c.a.j_2;
@@ -16,14 +16,14 @@ public class PermissionHelper {
      * the dialog.
      */
     private static void showGoToSettingsDialog(final Activity activity, final List<String> permissions) {
-        b.a builder = new b.a(activity);
-        builder.A("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        ((b.a) builder.c("是", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        ((QMUIDialog.MessageDialogBuilder) builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
             // 跳转去授权
             j_2.h(activity, permissions);
-        })).u();
+        })).show();
     }
 
     /**

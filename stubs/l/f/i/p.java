@@ -1,0 +1,70 @@
+/* Stand-in for RxHttp's request builder, which no registry serves: a request to a path under
+ * ApiConfig.baseUrl with query parameters, and the library's global client and logging switches. */
+package l.f.i;
+
+import android.util.Log;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+
+public class p {
+    static final String TAG = "RxHttp";
+    private static final int LOG_SEGMENT = 3000;
+
+    private static OkHttpClient client;
+    private static boolean debug;
+    private static boolean segmentPrint;
+
+    final String path;
+    final Map<String, Object> params = new LinkedHashMap<>();
+
+    p(String path) {
+        this.path = path;
+    }
+
+    /** A GET request to ApiConfig.baseUrl + path (the base is read when the request runs). */
+    public static r n(String path) {
+        return new r(path);
+    }
+
+    /** Adds a query parameter; a null value adds nothing. */
+    public p d(String key, Object value) {
+        if (value != null) {
+            params.put(key, value);
+        }
+        return this;
+    }
+
+    /** Sets the client every request uses. */
+    public static void m(OkHttpClient okHttpClient) {
+        client = okHttpClient;
+    }
+
+    /** Turns request logging on or off; segmentPrint splits long bodies over several log lines. */
+    public static void p(boolean debugLog, boolean segment) {
+        debug = debugLog;
+        segmentPrint = segment;
+    }
+
+    static synchronized OkHttpClient client() {
+        if (client == null) {
+            client = new OkHttpClient();
+        }
+        return client;
+    }
+
+    static void log(String message) {
+        if (!debug) {
+            return;
+        }
+        if (!segmentPrint || message.length() <= LOG_SEGMENT) {
+            Log.d(TAG, message);
+            return;
+        }
+        for (int start = 0; start < message.length(); start += LOG_SEGMENT) {
+            Log.d(TAG, message.substring(start, Math.min(message.length(), start + LOG_SEGMENT)));
+        }
+    }
+}
