@@ -21,8 +21,10 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import pribedex.small.master.ad.AdActivity;
@@ -35,7 +37,7 @@ import server.BackendServer;
  */
 public final class AppDriver {
     private static BackendServer server;
-    private static Path dataFile;
+    static Path dataFile;
 
     private AppDriver() {
     }
@@ -62,6 +64,14 @@ public final class AppDriver {
         setStatic("com.bytedance.sdk.openadsdk.TTAdSdk", "initSuccess", false);
         setStatic("pribedex.small.master.ad.AdSdkHelper", "sdkInitialized", false);
         setStatic("pribedex.small.master.ad.AdManager", "instance", null);
+        // Library statics that earlier tests leave behind: the click debounce, and screens still
+        // subscribed that would claim the ad-close event by class name.
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     /** Sets a field of the backend's data file, e.g. {@code config|YOUR_APP_ID|closeAd=1}. */
