@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import can.dkat.baobao.R;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
 import pribedex.small.master.activty.FeedbackActivity;
 import pribedex.small.master.activty.PrivacyActivity;
 import pribedex.small.master.ad.AdSdkHelper;
@@ -135,6 +138,9 @@ public class SettingsTest {
         assertFalse(AdSdkHelper.isAdNoticeOpen());
         assertEquals(R.mipmap.icon_set_notice_close, shadowOf(notice.getDrawable()).getCreatedFromResId());
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
+        assertEquals(adsType("0"), TTAdSdk.getAdConfig().getData());
+        AdSdkHelper.initAdSdk(null);
+        assertEquals(adsType("0"), TTAdSdk.getAdConfig().getData());
 
         notice = settingsTab().findViewById(R.id.qib_user_notice);
         assertEquals(R.mipmap.icon_set_notice_close, shadowOf(notice.getDrawable()).getCreatedFromResId());
@@ -142,5 +148,10 @@ public class SettingsTest {
         assertTrue(AdSdkHelper.isAdNoticeOpen());
         assertEquals(R.mipmap.icon_set_notice_open, shadowOf(notice.getDrawable()).getCreatedFromResId());
         assertEquals("个性化推荐已开启", ShadowToast.getTextOfLatestToast());
+        assertEquals(adsType("1"), TTAdSdk.getAdConfig().getData());
+    }
+
+    private static String adsType(String value) {
+        return "[{\"name\":\"personal_ads_type\",\"value\":\"" + value + "\"}]";
     }
 }
