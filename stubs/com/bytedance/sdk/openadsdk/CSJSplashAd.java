@@ -5,7 +5,6 @@ package com.bytedance.sdk.openadsdk;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -68,18 +67,12 @@ public final class CSJSplashAd {
             close(CLOSE_BY_TAP);
         });
 
-        TextView word = new TextView(container.getContext());
-        word.setText("广告");
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
+        TextView word = Placeholder.label(container.getContext(), "广告", 40);
         panel.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         secondsLeft = COUNTDOWN_SECONDS;
-        skipView = new TextView(container.getContext());
-        skipView.setText("跳过 " + secondsLeft);
-        skipView.setTextColor(Color.WHITE);
-        skipView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        skipView = Placeholder.label(container.getContext(), "跳过 " + secondsLeft, 16);
         skipView.setPadding(32, 16, 32, 16);
         skipView.setBackgroundColor(Color.argb(0x66, 0, 0, 0));
         skipView.setOnClickListener(v -> close(CLOSE_BY_TAP));

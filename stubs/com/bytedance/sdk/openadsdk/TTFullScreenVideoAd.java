@@ -5,7 +5,6 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,10 +36,7 @@ public final class TTFullScreenVideoAd {
         FrameLayout panel = new FrameLayout(activity);
         panel.setBackgroundColor(Color.rgb(0x26, 0x32, 0x38));
 
-        TextView word = new TextView(activity);
-        word.setText("广告");
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
+        TextView word = Placeholder.label(activity, "广告", 40);
         panel.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 

@@ -5,7 +5,6 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,17 +92,11 @@ public final class TTNativeExpressAd {
             }
         });
 
-        TextView word = new TextView(context);
-        word.setText("广告");
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        TextView word = Placeholder.label(context, "广告", 20);
         strip.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-        TextView closeMark = new TextView(context);
-        closeMark.setText("×");
-        closeMark.setTextColor(Color.WHITE);
-        closeMark.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        TextView closeMark = Placeholder.label(context, "×", 18);
         closeMark.setPadding(24, 0, 24, 0);
         closeMark.setOnClickListener(v -> {
             if (dislikeDialog != null) {
