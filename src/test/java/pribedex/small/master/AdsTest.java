@@ -44,6 +44,7 @@ import pribedex.small.master.activty.LogActivity;
 import pribedex.small.master.activty.StartActivity;
 import pribedex.small.master.ad.AdActivity;
 import pribedex.small.master.ad.AdConfig;
+import pribedex.small.master.ad.AdSdkHelper;
 import pribedex.small.master.ad.FilterDislikeDialog;
 import pribedex.small.master.entity.ArticleModel;
 
@@ -96,6 +97,17 @@ public class AdsTest {
         }
         assertEquals(2, AdConfig.adMode);
         assertEquals(2, gets("--> GET"));
+    }
+
+    @Test
+    public void failedStartSplashStillOpensTheLauncher() {
+        AdSdkHelper.initAdSdk(null);
+        AppDriver.idle(0);
+        AdConfig.setSplashCodeId("");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppDriver.idle(0);
+        assertTrue(start.isFinishing());
+        AppDriver.next(start, LauncherActivity.class);
     }
 
     @Test

@@ -14,7 +14,10 @@ import can.dkat.baobao.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class LogActivity_ViewBinding implements Unbinder {
+  private LogActivity target;
+
   public LogActivity_ViewBinding(LogActivity target, View source) {
+    this.target = target;
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'", EditText.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
@@ -25,5 +28,11 @@ public class LogActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.topbar = null;
+    target.et_content = null;
+    target.time = null;
+    target.add = null;
+    target.img = null;
+    target.bannerView = null;
   }
 }

@@ -16,7 +16,10 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
  * missing id or a view of another type fails at construction.
  */
 public class SimplePlayer_ViewBinding implements Unbinder {
+  private SimplePlayer target;
+
   public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
     target.bannerView1 = Utils.findRequiredViewAsType(source, R.id.bannerView1, "field 'bannerView1'", ViewGroup.class);
@@ -25,5 +28,9 @@ public class SimplePlayer_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.topBar = null;
+    target.videoPlayer = null;
+    target.bannerView1 = null;
+    target.bannerView2 = null;
   }
 }

@@ -160,7 +160,7 @@ public class AdManager {
 	// ======================== Banner ad
 
 	public void showBannerAd(ViewGroup container) {
-		if (!AdConfig.adEnabled || AdConfig.adSuppressed) return;
+		if (null == adNative || !AdConfig.adEnabled || AdConfig.adSuppressed) return;
 		AdSlot adSlot = new AdSlot.Builder()
 				.setCodeId(AdConfig.getBannerCodeId())
 				.setSupportDeepLink(true)

@@ -46,9 +46,8 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showLoading(String loadingMsg) {
-        // Drops the earlier reference without dismissing, so a dialog still showing stays open and
-        // is no longer tracked.
-        loadingDialog = null;
+        // Dismisses the earlier dialog first, so a dialog still showing is not left open untracked.
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(loadingMsg);

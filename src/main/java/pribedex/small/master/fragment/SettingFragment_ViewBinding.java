@@ -12,12 +12,19 @@ import can.dkat.baobao.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+  private SettingFragment target;
+
+  /** The click sources, kept so unbind can clear their listeners. */
+  private View userNotice, feedback, policy, layoutPrivacy;
+
   /**
    * The notice view is both a field and a click source, so it is found once and reused for both.
    */
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    userNotice = view;
     target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,6 +34,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // These views have no field; they are found only to route their clicks to viewClick.
     view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
+    feedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -34,6 +42,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
+    policy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -41,6 +50,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
+    layoutPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -51,5 +61,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.topBar = null;
+    target.qib_user_notice = null;
+    userNotice.setOnClickListener(null);
+    feedback.setOnClickListener(null);
+    policy.setOnClickListener(null);
+    layoutPrivacy.setOnClickListener(null);
   }
 }

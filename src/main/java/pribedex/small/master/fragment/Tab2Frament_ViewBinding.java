@@ -13,13 +13,20 @@ import can.dkat.baobao.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class Tab2Frament_ViewBinding implements Unbinder {
+  private Tab2Frament target;
+
+  /** The change button, kept so unbind can clear its listener. */
+  private View change;
+
   /**
    * The change button has no field and is found only to forward its clicks to onClick.
    */
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
     View view = Utils.findRequiredView(source, R.id.change, "method 'onClick'");
+    change = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -30,5 +37,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.topBar = null;
+    target.list1 = null;
+    change.setOnClickListener(null);
   }
 }
