@@ -28,8 +28,7 @@ public class StartActivity extends BaseActivity {
 
             @Override
             public void onSplashFailed() {
-                startActivity(new Intent(currentActivity, LauncherActivity.class));
-                finish();
+                onSplashDismissed();
             }
         });
 

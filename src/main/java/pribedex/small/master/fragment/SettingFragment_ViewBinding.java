@@ -14,8 +14,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
-  /** The click sources, kept so unbind can clear their listeners. */
-  private View userNotice, feedback, policy, layoutPrivacy;
+  /** The click sources without a field, kept so unbind can clear their listeners. */
+  private View feedback, policy, layoutPrivacy;
 
   /**
    * The notice view is both a field and a click source, so it is found once and reused for both.
@@ -24,7 +24,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
     this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    userNotice = view;
     target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +61,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     target.topBar = null;
+    target.qib_user_notice.setOnClickListener(null);
     target.qib_user_notice = null;
-    userNotice.setOnClickListener(null);
     feedback.setOnClickListener(null);
     policy.setOnClickListener(null);
     layoutPrivacy.setOnClickListener(null);
