@@ -20,15 +20,13 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import pribedex.small.master.MainActivity;
 import pribedex.small.master.ad.AdActivity;
@@ -37,6 +35,8 @@ import pribedex.small.master.ad.AdScreenUtils;
 import pribedex.small.master.ad.AdSdkHelper;
 import pribedex.small.master.base.BaseActivity;
 import pribedex.small.master.entity.AdConfigModel;
+
+import rxhttp.wrapper.param.RxHttp;
 
 public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
@@ -52,13 +52,12 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getAppId());
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp.get("api/queryConfigByKey")
+                .add("key", AdConfig.getAppId())
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 if (model.getCode() == 200) {
                     Map<String, String> config = model.getObj();
                     if (config != null) {
@@ -205,13 +204,12 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAppConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "can.dkat.baobao");
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp.get("api/queryConfigByKey")
+                .add("key", "can.dkat.baobao")
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 if (model.getCode() == 200) {
                     Map<String, String> config = model.getObj();
                     if (config != null) {
@@ -226,7 +224,7 @@ public class LauncherActivity extends BaseActivity {
                                 ? model.getCloseAd() == 1
                                 : "1.1".equalsIgnoreCase(config.get(getString(R.string.channel)));
                         AdConfig.adMode = model.getVacation();
-                        if ("0".equals((String) config.get("status"))) {
+                        if ("0".equals(config.get("status"))) {
                             AdConfig.adMode = 0;
                         }
                         String meizu = config.get("meizu");

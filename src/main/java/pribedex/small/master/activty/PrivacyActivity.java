@@ -13,16 +13,16 @@ import butterknife.BindView;
 import can.dkat.baobao.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import pribedex.small.master.base.BaseActivity;
 import pribedex.small.master.entity.ApiConfig;
 import pribedex.small.master.entity.ChannelIdConfig;
 import pribedex.small.master.entity.PolicyInfoModel;
+
+import rxhttp.wrapper.param.RxHttp;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -32,16 +32,14 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPolicy() {
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "can.dkat.baobao");
-        p channelRequest = (r) request;
-        channelRequest.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) channelRequest)
-                .b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttp.get("api/getPolicyInfo")
+                .add("umengid", "can.dkat.baobao")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         if (model.getCode() == 200) {
                             webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());

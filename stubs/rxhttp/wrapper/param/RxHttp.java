@@ -1,6 +1,6 @@
 /* Stand-in for RxHttp's request builder, which no registry serves: a request to a path under
  * ApiConfig.baseUrl with query parameters, and the library's global client and logging switches. */
-package l.f.i;
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
-public class p {
+public class RxHttp {
     static final String TAG = "RxHttp";
     private static final int LOG_SEGMENT = 3000;
 
@@ -20,30 +20,22 @@ public class p {
     final String path;
     final Map<String, Object> params = new LinkedHashMap<>();
 
-    p(String path) {
+    RxHttp(String path) {
         this.path = path;
     }
 
     /** A GET request to ApiConfig.baseUrl + path (the base is read when the request runs). */
-    public static r n(String path) {
-        return new r(path);
-    }
-
-    /** Adds a query parameter; a null value adds nothing. */
-    public p d(String key, Object value) {
-        if (value != null) {
-            params.put(key, value);
-        }
-        return this;
+    public static RxHttpNoBodyParam get(String path) {
+        return new RxHttpNoBodyParam(path);
     }
 
     /** Sets the client every request uses. */
-    public static void m(OkHttpClient okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
     /** Turns request logging on or off; segmentPrint splits long bodies over several log lines. */
-    public static void p(boolean debugLog, boolean segment) {
+    public static void setDebug(boolean debugLog, boolean segment) {
         debug = debugLog;
         segmentPrint = segment;
     }

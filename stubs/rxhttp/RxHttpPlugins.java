@@ -1,6 +1,6 @@
 /* Stand-in for RxHttp's global settings (the response cache part), which no registry serves: keeps
  * response bodies as files in a folder bounded in size, the oldest dropped first. */
-package l;
+package rxhttp;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,32 +18,32 @@ import java.util.Set;
 
 import okhttp3.HttpUrl;
 
-import l.f.b.b;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public final class e_2 {
+public final class RxHttpPlugins {
     private static File cacheDir;
     private static long maxBytes;
-    private static b mode;
+    private static CacheMode mode;
     private static final Set<String> ignoredParams = new HashSet<>();
 
-    private e_2() {
+    private RxHttpPlugins() {
     }
 
     /** Keeps the response cache in dir, at most maxSize bytes, used as mode says. */
-    public static synchronized void h(File dir, long maxSize, b cacheMode) {
+    public static synchronized void setCache(File dir, long maxSize, CacheMode cacheMode) {
         cacheDir = dir;
         maxBytes = maxSize;
         mode = cacheMode;
     }
 
     /** Leaves these query parameters out of the cache key. */
-    public static synchronized void j(String... names) {
+    public static synchronized void setExcludeCacheKeys(String... names) {
         ignoredParams.addAll(Arrays.asList(names));
     }
 
     /** Stores a successful response body for url, when a cache is set. */
     public static synchronized void store(HttpUrl url, String body) {
-        if (mode != b.REQUEST_NETWORK_FAILED_READ_CACHE || cacheDir == null) {
+        if (mode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE || cacheDir == null) {
             return;
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -65,7 +65,7 @@ public final class e_2 {
 
     /** The last stored body for url, or null when there is none (or no cache is set). */
     public static synchronized String cached(HttpUrl url) {
-        if (mode != b.REQUEST_NETWORK_FAILED_READ_CACHE || cacheDir == null) {
+        if (mode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE || cacheDir == null) {
             return null;
         }
         File file = new File(cacheDir, key(url));

@@ -1,6 +1,6 @@
 /* Stand-in for RxHttp's file-backed cookie store, which no registry serves: an OkHttp CookieJar that
  * keeps its cookies in one file, one tab-separated cookie a line, expired ones dropped. */
-package l.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,12 +15,12 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File file;
     private final List<Cookie> cookies = new ArrayList<>();
 
     /** Loads the cookies kept in file (none when it does not exist yet). */
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
         load();
     }

@@ -1,10 +1,11 @@
 /* Stand-in for RxHttp's no-body (GET) request, which no registry serves: runs the request with
  * OkHttp, falls back to the response cache on failure, and parses the JSON body with Gson. */
-package l.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.Map;
@@ -15,17 +16,32 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import pribedex.small.master.entity.ApiConfig;
+import rxhttp.RxHttpPlugins;
 
-public class r extends p {
+public class RxHttpNoBodyParam extends RxHttp {
     private static final Gson GSON = new Gson();
 
-    r(String path) {
+    RxHttpNoBodyParam(String path) {
         super(path);
     }
 
-    /** A call that parses the response body into type. */
-    public <T> Call<T> b(Class<T> type) {
-        return new Call<>(this, type);
+    /** Adds a query parameter; a null value adds nothing. */
+    public RxHttpNoBodyParam add(String key, Object value) {
+        if (value != null) {
+            params.put(key, value);
+        }
+        return this;
+    }
+
+    /** Runs the request on the io scheduler and emits the response body parsed into type. */
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> {
+            T value = GSON.fromJson(execute(), type);
+            if (value == null) {
+                throw new IOException("Empty response body");
+            }
+            return value;
+        }).subscribeOn(Schedulers.io());
     }
 
     HttpUrl url() {
@@ -49,42 +65,17 @@ public class r extends p {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code() + " " + url);
                 }
-                l.e_2.store(url, body);
+                RxHttpPlugins.store(url, body);
                 return body;
             }
         } catch (IOException e) {
-            String cached = l.e_2.cached(url);
+            String cached = RxHttpPlugins.cached(url);
             if (cached == null) {
                 log("<-- failed " + url + ": " + e);
                 throw e;
             }
             log("<-- from cache " + url + "\n" + cached);
             return cached;
-        }
-    }
-
-    /** The call b returns: bind it to a lifecycle with g, then subscribe with f_2.a. */
-    public static final class Call<T> {
-        private final r request;
-        private final Class<T> type;
-
-        Call(r request, Class<T> type) {
-            this.request = request;
-            this.type = type;
-        }
-
-        /** Binds the call to the scope's owner; it reports nothing once that owner is destroyed. */
-        public f_2<T> g(h_2 scope) {
-            return new f_2<>(this::run, scope);
-        }
-
-        private T run() throws IOException {
-            String body = request.execute();
-            T value = GSON.fromJson(body, type);
-            if (value == null) {
-                throw new IOException("Empty response body");
-            }
-            return value;
         }
     }
 }
