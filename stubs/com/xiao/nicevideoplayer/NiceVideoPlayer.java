@@ -58,7 +58,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /**
      * Sets the source: its url and the headers to request it with (may be null).
      */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -91,7 +91,7 @@ public class NiceVideoPlayer extends FrameLayout {
         if (url == null) {
             throw new IllegalStateException("no source set");
         }
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         videoView = new VideoView(getContext());
         videoView.setOnCompletionListener(mp -> started = false);
         container.addView(videoView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
@@ -110,7 +110,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /**
      * Whether the player is full screen.
      */
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -139,7 +139,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /**
      * Leaves full screen; returns whether it was full screen.
      */
-    public boolean c() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }
@@ -159,14 +159,14 @@ public class NiceVideoPlayer extends FrameLayout {
      * Stops playback and removes the video.
      */
     public void release() {
-        c();
+        exitFullScreen();
         if (videoView != null) {
             videoView.stopPlayback();
             container.removeView(videoView);
             videoView = null;
         }
         started = false;
-        f_2.a().clear(this);
+        NiceVideoPlayerManager.instance().clear(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 /* Stand-in for QMUI's arch QMUIFragment, which no registry serves: an androidx Fragment whose view
- * is the one N() builds, and which calls Y(rootView) once that view is created. */
+ * is the one onCreateView() builds, and which calls onViewCreated(rootView) once that view is
+ * created. */
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -14,22 +15,22 @@ public abstract class QMUIFragment extends Fragment {
     /**
      * Builds the fragment's root view.
      */
-    protected abstract View N();
+    protected abstract View onCreateView();
 
     /**
      * Called with the root view right after it is created.
      */
-    protected void Y(View rootView) {
+    protected void onViewCreated(View rootView) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

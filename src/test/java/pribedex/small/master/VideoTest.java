@@ -79,9 +79,9 @@ public class VideoTest {
         ArrayList<View> button = new ArrayList<>();
         player.findViewsWithText(button, "全屏", View.FIND_VIEWS_WITH_TEXT);
         button.get(0).performClick();
-        assertTrue(player.b());
+        assertTrue(player.isFullScreen());
         activity.onBackPressed();
-        assertFalse(player.b());
+        assertFalse(player.isFullScreen());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

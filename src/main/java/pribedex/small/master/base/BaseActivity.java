@@ -8,14 +8,15 @@ import butterknife.ButterKnife;
 
 import can.dkat.baobao.R;
 
-import com.qmuiteam.qmui.arch.b;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected BaseActivity currentActivity;
     private QMUITipDialog tipDialog;
@@ -84,8 +85,8 @@ public abstract class BaseActivity extends b {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1025 is the request code treated as the return from system permission settings.
-        if (requestCode == 1025)
+        // The system permission settings are opened with XXPermissions.REQUEST_CODE (1025).
+        if (requestCode == XXPermissions.REQUEST_CODE)
             onSystemPermissionReturned();
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -56,15 +57,15 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1025 is the request code treated as the return from system permission settings.
-        if (requestCode == 1025)
+        // The system permission settings are opened with XXPermissions.REQUEST_CODE (1025).
+        if (requestCode == XXPermissions.REQUEST_CODE)
             onSystemPermissionReturned();
     }
 
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // The flag is cleared after initData so repeated calls skip it.
         if (firstLoad) {
             initData();
@@ -73,7 +74,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
         context = getContext();
         // Inflates with a null parent, so the layout root's own layout params are not applied.

@@ -3,8 +3,9 @@ package pribedex.small.master.entity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * msg and obj start non-null, and their setters pass each new value to j_2.e before storing it. So
- * after construction both getters return the defaults until replaced.
+ * msg and obj start non-null, and their setters pass each new value to
+ * Intrinsics.checkNotNullParameter before storing it. So after construction both getters return
+ * the defaults until replaced.
  */
 public final class PolicyInfoModel {
     private int code;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every String field starts as an empty string, and each String setter passes its argument to
- * j_2.e before storing it. id defaults to 0.
+ * Intrinsics.checkNotNullParameter before storing it. id defaults to 0.
  */
 public final class PolicyInfoObjModel {
     private int id;

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import g.c.a.d_2;
-import g.c.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public class PermissionHelper {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
         builder.addAction("否", (dialog, index) -> dialog.dismiss());
-        ((QMUIDialog.MessageDialogBuilder) builder.addAction("是", (dialog, index) -> {
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
             // 跳转去授权
-            j_2.h(activity, permissions);
-        })).show();
+            XXPermissions.startPermissionActivity(activity, permissions);
+        }).show();
     }
 
     /**
@@ -34,18 +34,16 @@ public class PermissionHelper {
      * @param perms    要申请的权限
      */
     public static void requestPermissions(final Activity activity, PermissionCallback callback, final String... perms) {
-        j_2 request = j_2.j(activity);
-        request.e(perms);
-        request.f(new d_2() {
+        XXPermissions.with(activity).permission(perms).request(new OnPermissionCallback() {
             // Kept per request so the settings prompt appears at most once, even if both callbacks
             // fire.
             boolean showedSettingsDialog = false;
 
             @Override
-            public void a(List<String> permissions, boolean never) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // onGranted runs only when the flag is true. If it is false, the user sees the
                 // settings prompt instead, and the callback is not called.
-                if (never) {
+                if (all) {
                     if (callback != null) {
                         callback.onGranted();
                     }
@@ -58,7 +56,7 @@ public class PermissionHelper {
             }
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // This path never calls onGranted; it only offers the settings prompt once.
                 if (!showedSettingsDialog) {
                     showGoToSettingsDialog(activity, permissions);

@@ -1,22 +1,22 @@
-/* Stand-in for NiceVideoPlayer's manager (NiceVideoPlayerManager), which no registry serves: knows
+/* Stand-in for NiceVideoPlayer's manager, which no registry serves: knows
  * the one player that is playing, so starting another or leaving the screen releases it. */
 package com.xiao.nicevideoplayer;
 
-public class f_2 {
+public class NiceVideoPlayerManager {
 
-    private static f_2 instance;
+    private static NiceVideoPlayerManager instance;
 
     private NiceVideoPlayer current;
 
-    private f_2() {
+    private NiceVideoPlayerManager() {
     }
 
     /**
      * The one manager.
      */
-    public static synchronized f_2 a() {
+    public static synchronized NiceVideoPlayerManager instance() {
         if (instance == null) {
-            instance = new f_2();
+            instance = new NiceVideoPlayerManager();
         }
         return instance;
     }
@@ -24,7 +24,7 @@ public class f_2 {
     /**
      * Releases the playing player, if any.
      */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         NiceVideoPlayer player = current;
         current = null;
         if (player != null) {
@@ -35,7 +35,7 @@ public class f_2 {
     /**
      * Makes the player the playing one, releasing the one that played before.
      */
-    void setCurrent(NiceVideoPlayer player) {
+    void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         if (current != null && current != player) {
             NiceVideoPlayer previous = current;
             current = null;

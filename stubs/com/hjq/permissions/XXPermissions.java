@@ -1,6 +1,6 @@
-/* Stand-in for XXPermissions' request (XXPermissions), which no registry serves: asks the system
+/* Stand-in for XXPermissions' request, which no registry serves: asks the system
  * for the permissions not yet granted, through the activity's result registry, and reports. */
-package g.c.a;
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -24,41 +24,42 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class j_2 {
+public class XXPermissions {
 
     /**
      * The request code the system settings page is opened with; BaseActivity takes its return.
      */
-    private static final int SETTINGS_REQUEST_CODE = 1025;
+    public static final int REQUEST_CODE = 1025;
     private static final AtomicInteger nextKey = new AtomicInteger();
 
     private final Activity activity;
     private final Set<String> permissions = new LinkedHashSet<>();
 
-    private j_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
     /**
      * A request made from the activity (a ComponentActivity, e.g. an AppCompatActivity).
      */
-    public static j_2 j(Activity activity) {
-        return new j_2(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
     /**
      * Adds the permissions to ask for.
      */
-    public j_2 e(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
     /**
      * Asks the system for the permissions not yet granted, then reports: all granted gives
-     * a(granted, true); otherwise a(granted, false) if some were granted, then b(denied, never).
+     * onGranted(granted, true); otherwise onGranted(granted, false) if some were granted, then
+     * onDenied(denied, never).
      */
-    public void f(d_2 callback) {
+    public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (!isGranted(permission)) {
@@ -66,7 +67,7 @@ public class j_2 {
             }
         }
         if (missing.isEmpty()) {
-            callback.a(new ArrayList<>(permissions), true);
+            callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
         if (!(activity instanceof ComponentActivity)) {
@@ -74,7 +75,7 @@ public class j_2 {
         }
         AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
         launcher.set(((ComponentActivity) activity).getActivityResultRegistry().register(
-                "g.c.a.j_2#" + nextKey.getAndIncrement(),
+                "XXPermissions#" + nextKey.getAndIncrement(),
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
                     launcher.get().unregister();
@@ -83,7 +84,7 @@ public class j_2 {
         launcher.get().launch(missing.toArray(new String[0]));
     }
 
-    private void report(Map<String, Boolean> result, d_2 callback) {
+    private void report(Map<String, Boolean> result, OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
@@ -94,11 +95,11 @@ public class j_2 {
             }
         }
         if (denied.isEmpty()) {
-            callback.a(granted, true);
+            callback.onGranted(granted, true);
             return;
         }
         if (!granted.isEmpty()) {
-            callback.a(granted, false);
+            callback.onGranted(granted, false);
         }
         // Denied with no rationale to show means the user chose "don't ask again".
         boolean never = false;
@@ -108,7 +109,7 @@ public class j_2 {
                 break;
             }
         }
-        callback.b(denied, never);
+        callback.onDenied(denied, never);
     }
 
     private boolean isGranted(String permission) {
@@ -118,13 +119,13 @@ public class j_2 {
     /**
      * Opens the app's page in the system settings, for the user to grant the permissions there.
      */
-    public static void h(Activity activity, List<String> permissions) {
+    public static void startPermissionActivity(Activity activity, List<String> permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
         try {
-            activity.startActivityForResult(intent, SETTINGS_REQUEST_CODE);
+            activity.startActivityForResult(intent, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
-            activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), SETTINGS_REQUEST_CODE);
+            activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), REQUEST_CODE);
         }
     }
 }

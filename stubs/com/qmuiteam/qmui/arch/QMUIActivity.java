@@ -1,10 +1,10 @@
-/* Stand-in for QMUI's arch activity base (QMUIActivity), which no registry serves: an
+/* Stand-in for QMUI's arch activity base, which no registry serves: an
  * AppCompatActivity whose back press goes through doOnBackPressed(). */
 package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class b extends AppCompatActivity {
+public class QMUIActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
