@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,7 +19,6 @@ import can.dkat.baobao.R;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaItem;
 import com.quexin.pickmedialib.MediaPickContract;
 import com.quexin.pickmedialib.MediaPickRequest;
 import com.quexin.pickmedialib.MediaPickResult;
@@ -64,7 +62,7 @@ public class LogActivity extends AdActivity {
 
     private void onPickResult(MediaPickResult result) {
         if (result.isPicked() && result.getRequestCode() == 1) {
-            imagePath = ((MediaItem) result.getResultData().get(0)).getPath();
+            imagePath = result.getResultData().get(0).getPath();
             Glide.with(currentActivity)
                     .load(imagePath)
                     .into(img);
@@ -145,6 +143,6 @@ public class LogActivity extends AdActivity {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss");
         String date = format.format(System.currentTimeMillis());
         time.setText(date);
-        showAdsIfDue(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showAdsIfDue(bannerView, findViewById(R.id.bannerView2));
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // Dismisses the earlier dialog first, so a dialog still showing is not left open untracked.
         dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(loadingMsg);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showTip(View rootView, String tipMsg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(tipMsg);
         tipDialog = builder.create();
         tipDialog.show();

@@ -41,7 +41,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected void showTip(View rootView, String tipMsg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(tipMsg);
         tipDialog = builder.create();
         tipDialog.show();

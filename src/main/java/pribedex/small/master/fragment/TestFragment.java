@@ -2,7 +2,6 @@ package pribedex.small.master.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -10,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import can.dkat.baobao.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaItem;
 import com.quexin.pickmedialib.MediaPickContract;
 import com.quexin.pickmedialib.MediaPickRequest;
 import com.quexin.pickmedialib.MediaPickResult;
@@ -38,23 +36,21 @@ public final class TestFragment extends BaseFragment {
             public final void onActivityResult(MediaPickResult it) {
                 // A cancelled pick gives no tip.
                 if (it.isPicked()) {
-                    String str;
                     // The request code matches the button that launched the pick: 1 one image, 2
                     // images, 3 videos, 4 audio.
                     switch (it.getRequestCode()) {
                         case 1:
                             // Single-image mode; only the first item's path is shown.
-                            str = ((MediaItem) it.getResultData().get(0)).getPath();
-                            TestFragment.this.showTip((QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), str);
+                            showTip(findCachedView(ViewIds.topBar), it.getResultData().get(0).getPath());
                             return;
                         case 2:
-                            TestFragment.this.showTip((QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "张图片");
+                            showTip(findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "张图片");
                             return;
                         case 3:
-                            TestFragment.this.showTip((QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "个视频");
+                            showTip(findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "个视频");
                             return;
                         case 4:
-                            TestFragment.this.showTip((QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "个音频");
+                            showTip(findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "个音频");
                             return;
                         default:
                             return;
@@ -64,7 +60,7 @@ public final class TestFragment extends BaseFragment {
         });
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     public void onDestroyView() {
@@ -75,9 +71,8 @@ public final class TestFragment extends BaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -85,10 +80,10 @@ public final class TestFragment extends BaseFragment {
      * Returns a view by id from the fragment's root, caching it; null while there is no root view.
      */
     public View findCachedView(int viewId) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        View view = viewCache.get(viewId);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
@@ -96,7 +91,7 @@ public final class TestFragment extends BaseFragment {
             }
             view = rootView.findViewById(viewId);
             // A missing id stores null, so it is looked up again on the next call.
-            this.viewCache.put(Integer.valueOf(viewId), view);
+            viewCache.put(viewId, view);
         }
         return view;
     }
@@ -113,7 +108,7 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initData() {
         ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle(R.string.app_name);
-        ((Button) findCachedView(ViewIds.btnPickImage)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.btnPickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<MediaPickRequest> launcher = TestFragment.this.pickLauncher;
@@ -127,7 +122,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedView(ViewIds.btnPickImages)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.btnPickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<MediaPickRequest> launcher = TestFragment.this.pickLauncher;
@@ -142,7 +137,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedView(ViewIds.btnPickVideos)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.btnPickVideos).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<MediaPickRequest> launcher = TestFragment.this.pickLauncher;
@@ -156,7 +151,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedView(ViewIds.btnPickAudios)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.btnPickAudios).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<MediaPickRequest> launcher = TestFragment.this.pickLauncher;
