@@ -75,17 +75,17 @@ public class LauncherActivity extends BaseActivity {
                         if ("0".equals(status)) {
                             AdConfig.adMode = 0;
                         }
-                        String meizu = config.get("meizu");
-                        if ("1".equals(meizu)) {
+                        String adModeOverride = config.get("meizu");
+                        if ("1".equals(adModeOverride)) {
                             AdConfig.adMode = 1;
-                        } else if ("2".equals(meizu)) {
+                        } else if ("2".equals(adModeOverride)) {
                             AdConfig.adMode = 2;
                         }
-                        String baidu = config.get("baidu");
-                        if (!TextUtils.isEmpty(baidu)) {
+                        String adIntervalMinutes = config.get("baidu");
+                        if (!TextUtils.isEmpty(adIntervalMinutes)) {
                             try {
                                 // value is given in minutes
-                                AdActivity.adIntervalMs = Integer.parseInt(baidu) * 60 * 1000;
+                                AdActivity.adIntervalMs = Integer.parseInt(adIntervalMinutes) * 60 * 1000;
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -227,17 +227,17 @@ public class LauncherActivity extends BaseActivity {
                         if ("0".equals(config.get("status"))) {
                             AdConfig.adMode = 0;
                         }
-                        String meizu = config.get("meizu");
-                        if ("1".equals(meizu)) {
+                        String adModeOverride = config.get("meizu");
+                        if ("1".equals(adModeOverride)) {
                             AdConfig.adMode = 1;
-                        } else if ("2".equals(meizu)) {
+                        } else if ("2".equals(adModeOverride)) {
                             AdConfig.adMode = 2;
                         }
-                        String baidu = config.get("baidu");
-                        if (!TextUtils.isEmpty(baidu)) {
+                        String adIntervalMinutes = config.get("baidu");
+                        if (!TextUtils.isEmpty(adIntervalMinutes)) {
                             try {
                                 // value is given in minutes
-                                AdActivity.adIntervalMs = Integer.parseInt(baidu) * 60 * 1000;
+                                AdActivity.adIntervalMs = Integer.parseInt(adIntervalMinutes) * 60 * 1000;
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
