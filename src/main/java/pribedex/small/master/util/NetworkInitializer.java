@@ -14,10 +14,6 @@ import rxhttp.wrapper.param.RxHttp;
 
 public class NetworkInitializer {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void initNetwork(Application context) {
         File cookieFile = new File(context.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
